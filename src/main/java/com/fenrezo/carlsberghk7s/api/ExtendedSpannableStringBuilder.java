@@ -30,7 +30,7 @@ public class ExtendedSpannableStringBuilder extends SpannableStringBuilder {
     public SpannableStringBuilder append(char text) {
 
         chunks.add(1);
-        return super.append(text);
+        return super.append(String.valueOf(text));
     }
 
     public SpannableStringBuilder append(CharSequence text) {
