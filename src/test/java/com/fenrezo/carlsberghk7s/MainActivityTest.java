@@ -48,8 +48,8 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.pager_1).performClick();
         assertEquals("prize_1 page_1_active page_2 page_3", shownPanelAndTabs());
-        assertEquals(0, ((ListView) activity.findViewById(R.id.lst_prize_2)).getAdapter().getCount());
-        assertEquals(0, ((ListView) activity.findViewById(R.id.lst_prize_3)).getAdapter().getCount());
+        assertEquals(List.of(), rows(R.id.lst_prize_2));
+        assertEquals(List.of(), rows(R.id.lst_prize_3));
 
         controller.pause().stop();
         List<String> tracked = new ArrayList<>();
