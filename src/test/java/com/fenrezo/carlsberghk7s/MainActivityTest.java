@@ -45,6 +45,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.pager_3).performClick();
         assertEquals("prize_3 page_1 page_2 page_3_active", shownPanelAndTabs());
         assertEquals(rows("prize_3_", 10), rows(R.id.lst_prize_3));
+        assertEquals(List.of(), rows(R.id.lst_prize_2));
 
         activity.findViewById(R.id.pager_1).performClick();
         assertEquals("prize_1 page_1_active page_2 page_3", shownPanelAndTabs());
