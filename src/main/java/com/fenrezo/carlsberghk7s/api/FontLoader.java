@@ -52,8 +52,6 @@ public class FontLoader {
 
     public static void LoadFont(Context context, View view, boolean includeChildren) {
 
-        boolean done = false;
-
         // Registered types are checked in order, and the loop stops after the first one that
         // matches the view and tag.
         for (Class<?> type : ViewTypes) {
@@ -87,7 +85,6 @@ public class FontLoader {
                     } catch (NoSuchMethodException e) {
                         e.printStackTrace();
                     }
-                    done = true;
                     break;
                 }
             }
