@@ -131,7 +131,7 @@ public class ExtendedSpannableStringBuilder extends SpannableStringBuilder {
     /**
      * part must be below chunks.size(), or chunks.get throws IndexOutOfBoundsException.
      */
-    private ExtendedSpannableStringBuilder setSpan(int part, Object afterSpan, int flags) {
+    private ExtendedSpannableStringBuilder setSpan(int part, Object span, int flags) {
 
         int start = 0;
         // The start is the sum of the earlier chunk lengths. With chunks [5, 3, 4] and part 2,
@@ -141,7 +141,7 @@ public class ExtendedSpannableStringBuilder extends SpannableStringBuilder {
             start += chunks.get(i);
         }
         int end = start + chunks.get(part);
-        setSpan(afterSpan, start, end, flags);
+        setSpan(span, start, end, flags);
 
         return this;
     }
